@@ -32,9 +32,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         java.lang.Object proxykey31 = startupContext.getValue("proxykey31");
         supplierBeans.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", proxykey31);
 
-        java.lang.Object proxykey28 = startupContext.getValue("proxykey28");
-        supplierBeans.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", proxykey28);
-
         java.lang.Object proxykey35 = startupContext.getValue("proxykey35");
         supplierBeans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", proxykey35);
 
