@@ -5,7 +5,9 @@ import io.quarkus.deployment.steps.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.ProfileManager;
+import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.generated.Config;
 
 import org.jboss.logging.Logger;
@@ -17,6 +19,7 @@ public class ApplicationImpl extends Application {
     static {
         System.setProperty("MP_Fault_Tolerance_Metrics_Enabled", "false");
         Timing.staticInitStarted();
+        QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(false).build());
         STARTUP_CONTEXT = new StartupContext();
         deploy(new RestClientProcessor$fixExtension949875177(),
                 new VertxCoreProcessor$ioThreadDetector_1463825589(),

@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
 import io.quarkus.runner.TestApplication;
+import io.quarkus.smallrye.faulttolerance.runtime.QuarkusFaultToleranceOperationProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
@@ -16,6 +18,8 @@ import java.net.http.HttpRequest.BodyPublishers;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.ws.rs.core.UriInfo;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -76,6 +80,13 @@ class CoordinatorTest {
 
     static String status(String lra) throws Exception {
         return send(request(path(lra) + "/status")).body();
+    }
+
+    @Test
+    void theStartBulkheadTakesItsSizeFromApplicationProperties() throws Exception {
+        assertEquals(7, Arc.container().instance(QuarkusFaultToleranceOperationProvider.class).get()
+                .get(Coordinator.class, Coordinator.class.getMethod("startLRA", String.class, Long.class, UriInfo.class))
+                .getBulkhead().<Integer> get("value"));
     }
 
     @Test
