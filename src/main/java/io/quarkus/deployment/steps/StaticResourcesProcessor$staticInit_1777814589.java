@@ -3,8 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Set;
-
 public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTask {
 
 
@@ -57,6 +55,6 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         staticResourcesRecorder = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder();
         results[0] = staticResourcesRecorder;
 
-        staticResourcesRecorder.staticInit((Set) knownPaths);
+        staticResourcesRecorder.staticInit(knownPaths);
     }
 }

@@ -3,8 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Map;
-
 public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTask {
 
 
@@ -43,6 +41,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
         results[0] = arcRecorder;
 
-        arcRecorder.initRuntimeSupplierBeans((Map) supplierBeans);
+        arcRecorder.initRuntimeSupplierBeans(supplierBeans);
     }
 }

@@ -2,9 +2,6 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
-
-import java.util.List;
 
 public class VertxCoreProcessor$build_956362597 implements StartupTask {
 
@@ -36,7 +33,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         results[0] = vertxCoreRecorder;
 
-        java.lang.Object proxykey31 = vertxCoreRecorder.configureVertx((VertxConfiguration) vertxConfiguration,io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),(io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),(List) customizers);
+        java.lang.Object proxykey31 = vertxCoreRecorder.configureVertx(vertxConfiguration,io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),(io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),customizers);
         startupContext.putValue("proxykey31", proxykey31);
 
         java.lang.Object proxykey35 = vertxCoreRecorder.mainSupplier();

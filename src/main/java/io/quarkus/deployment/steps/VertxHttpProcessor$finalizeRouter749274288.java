@@ -1,16 +1,12 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.shutdown.ShutdownConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -50,9 +46,8 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         results[1] = simpleFilter;
 
         simpleFilter.setHandler((Handler) startupContext.getValue("proxykey32"));
-       
-        filters$setPriority:
-        simpleFilter.setPriority(Integer.valueOf((int) 300));
+
+        simpleFilter.setPriority(300);
 
         results[2] = simpleFilter;
 
@@ -69,6 +64,6 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         results[7] = shutdownConfig;
 
-        vertxHttpRecorder.finalizeRouter((BeanContainer) startupContext.getValue("proxykey52"),(Consumer) startupContext.getValue("proxykey60"),(List) filters,(Supplier) startupContext.getValue("proxykey31"),(LiveReloadConfig) liveReloadConfig,(RuntimeValue) startupContext.getValue("proxykey67"),"/",io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),false,null,(HttpConfiguration) httpConfiguration,(GracefulShutdownFilter) startupContext.getValue("proxykey69"),(ShutdownConfig) shutdownConfig,(Executor) startupContext.getValue("proxykey21"));
+        vertxHttpRecorder.finalizeRouter((BeanContainer) startupContext.getValue("proxykey52"),(Consumer) startupContext.getValue("proxykey60"),filters,(Supplier) startupContext.getValue("proxykey31"),liveReloadConfig,(RuntimeValue) startupContext.getValue("proxykey67"),"/",io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),false,null,httpConfiguration,(GracefulShutdownFilter) startupContext.getValue("proxykey69"),shutdownConfig,(Executor) startupContext.getValue("proxykey21"));
     }
 }

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask {
@@ -46,29 +45,29 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
 
         results[4] = openApiHandler;
 
-        vertxHttpRecorder.addRoute((RuntimeValue)startupContext.getValue("proxykey67"),(Function) openApiRoute,(Handler) openApiHandler,io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        vertxHttpRecorder.addRoute((RuntimeValue)startupContext.getValue("proxykey67"),openApiRoute,openApiHandler,io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
         route = new io.quarkus.vertx.http.runtime.BasicRoute();
         results[5] = route;
 
         route.setPath("/");
 
-        route.setOrder((int) 10001);
+        route.setOrder(10001);
 
         results[6] = route;
 
-        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),(Function) route,(Handler) startupContext.getValue("proxykey63"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),route,(Handler) startupContext.getValue("proxykey63"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
 
         route = new io.quarkus.vertx.http.runtime.BasicRoute();
         results[7] = route;
 
         route.setPath("/*");
 
-        route.setOrder((int) 10001);
+        route.setOrder(10001);
 
         results[8] = route;
 
-        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),(Function) route,(Handler) startupContext.getValue("proxykey63"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),route,(Handler) startupContext.getValue("proxykey63"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
 
         route = new io.quarkus.vertx.http.runtime.BasicRoute();
         results[9] = route;
@@ -77,7 +76,7 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
 
         results[10] = route;
 
-        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),(Function) route,(Handler) startupContext.getValue("proxykey65"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),route,(Handler) startupContext.getValue("proxykey65"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
 
         route = new io.quarkus.vertx.http.runtime.BasicRoute();
         results[11] = route;
@@ -86,6 +85,6 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
 
         results[12] = route;
 
-        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),(Function) route,(Handler) startupContext.getValue("proxykey65"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) startupContext.getValue("proxykey67"),route,(Handler) startupContext.getValue("proxykey65"),io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
     }
 }

@@ -3,8 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.util.function.Supplier;
@@ -38,7 +36,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             vertxHttpRecorder = new VertxHttpRecorder();
             results[0] = vertxHttpRecorder;
 
-            vertxHttpRecorder.startServer((Supplier) startupContext.getValue("proxykey31"),(io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),(HttpBuildTimeConfig) httpBuildTimeConfig,(HttpConfiguration) httpConfiguration, LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey38"),"");
+            vertxHttpRecorder.startServer((Supplier) startupContext.getValue("proxykey31"),(io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),httpBuildTimeConfig,httpConfiguration, LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey38"),"");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
