@@ -135,7 +135,7 @@ public class FaultToleranceInterceptor_Bean implements InjectableInterceptor, Su
             this.injectProviderSupplier6 = injectProviderSupplier6;
             Set eventQualifiers = new HashSet();
             eventQualifiers.add(Default.Literal.INSTANCE);
-            this.injectProviderSupplier7 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", true, Thread.currentThread().getContextClassLoader()), Class.forName("io.smallrye.faulttolerance.api.CircuitBreakerStateChanged", true, Thread.currentThread().getContextClassLoader())), eventQualifiers));
+            this.injectProviderSupplier7 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("javax.enterprise.event.Event", true, cl), Class.forName("io.smallrye.faulttolerance.api.CircuitBreakerStateChanged", true, cl)), eventQualifiers));
             Set typeClosure = new HashSet();
             typeClosure.add(Class.forName("io.smallrye.faulttolerance.FaultToleranceInterceptor", true, cl));
             types = Collections.unmodifiableSet(typeClosure);

@@ -11,8 +11,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -67,8 +65,8 @@ public class StrategyCache_Bean implements InjectableBean, Supplier {
     public StrategyCache get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl<?> ctx = new CreationalContextImpl<>(this);
-        return (StrategyCache) ((Context) container.getActiveContext(Singleton.class))
-            .get((Contextual) this, (CreationalContext) ctx);
+        return (StrategyCache) container.getActiveContext(Singleton.class)
+            .get(this, ctx);
     }
 
     @Override

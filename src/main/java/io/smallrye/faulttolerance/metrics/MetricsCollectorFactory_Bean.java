@@ -69,10 +69,10 @@ public class MetricsCollectorFactory_Bean implements InjectableBean, Supplier {
                     type, qualifiers, annotations, field, -1));
             this.injectProviderSupplier2 = injectionPointSupplier2;
             // Types
-            Set<Type> types2 = new HashSet<>();
-            types2.add(Class.forName("io.smallrye.faulttolerance.metrics.MetricsCollectorFactory", true, classLoader));
-            types2.add(Class.forName("java.lang.Object", true, classLoader));
-            this.types = Collections.unmodifiableSet(types2);
+            Set<Type> types = new HashSet<>();
+            types.add(Class.forName("io.smallrye.faulttolerance.metrics.MetricsCollectorFactory", true, classLoader));
+            types.add(Class.forName("java.lang.Object", true, classLoader));
+            this.types = Collections.unmodifiableSet(types);
 
         } catch (final Throwable t) {
             throw sneakyThrow(t);
@@ -117,7 +117,7 @@ public class MetricsCollectorFactory_Bean implements InjectableBean, Supplier {
     private volatile MetricsCollectorFactory_ClientProxy proxy;
 
     public MetricsCollectorFactory get(CreationalContext creationalContext) {
-        return (MetricsCollectorFactory) proxy();
+        return proxy();
     }
 
     private MetricsCollectorFactory_ClientProxy proxy() {

@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -26,8 +25,8 @@ public class NoopMetricRegistry_Bean implements InjectableBean, Supplier {
             typesModifiable.add(Class.forName("java.lang.Object", true, classLoader));
             typesModifiable.add(Class.forName("io.quarkus.smallrye.faulttolerance.runtime.NoopMetricRegistry", true, classLoader));
             this.types = Collections.unmodifiableSet(typesModifiable);
-        } catch (Throwable $e) {
-            throw sneakyThrow($e);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
     
@@ -41,14 +40,14 @@ public class NoopMetricRegistry_Bean implements InjectableBean, Supplier {
     }
 
     @Override
-    public NoopMetricRegistry create(CreationalContext param1) {
+    public NoopMetricRegistry create(CreationalContext creationalContext) {
         return new NoopMetricRegistry();
     }
 
     @Override
     @SuppressWarnings({ "unchecked", "cast" })
-    public NoopMetricRegistry get(CreationalContext param1) {
-        return (NoopMetricRegistry) ((Context) Arc.container().getActiveContext(Singleton.class)).get(this, new CreationalContextImpl(this));
+    public NoopMetricRegistry get(CreationalContext creationalContext) {
+        return (NoopMetricRegistry) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     @Override

@@ -33,19 +33,19 @@ public class QuarkusFallbackHandlerProvider_Bean implements InjectableBean, Supp
             java.util.HashSet requiredQualifiers = new java.util.HashSet();
             requiredQualifiers.add(Any.Literal.INSTANCE);
             // Instance<FallbackHandler<?>>
-            Type injectionPointType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader()), new Type[] { new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.faulttolerance.FallbackHandler", true, Thread.currentThread().getContextClassLoader()), new Type[] { WildcardTypeImpl.withUpperBound(Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader())) }) });
+            Type injectionPointType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", true, classLoader), new Type[] { new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.faulttolerance.FallbackHandler", true, classLoader), new Type[] { WildcardTypeImpl.withUpperBound(Class.forName("java.lang.Object", true, classLoader)) }) });
             java.util.HashSet annotations = new java.util.HashSet();
             annotations.add(new Any_Shared_AnnotationLiteral());
             annotations.add(InjectLiteral.INSTANCE);
             InjectableReferenceProvider provider = new InstanceProvider(injectionPointType, requiredQualifiers, this, annotations, Reflections.findField(QuarkusFallbackHandlerProvider.class, "instance"), -1);
             this.injectProviderSupplier = new FixedValueSupplier(provider);
-            java.util.HashSet typesModifiable2 = new java.util.HashSet();
-            typesModifiable2.add(Class.forName("io.quarkus.smallrye.faulttolerance.runtime.QuarkusFallbackHandlerProvider", true, classLoader));
-            typesModifiable2.add(Class.forName("io.smallrye.faulttolerance.FallbackHandlerProvider", true, classLoader));
-            typesModifiable2.add(Class.forName("java.lang.Object", true, classLoader));
-            this.types = Collections.unmodifiableSet(typesModifiable2);
-        } catch (Throwable $e) {
-            throw sneakyThrow($e);
+            java.util.HashSet typesModifiable = new java.util.HashSet();
+            typesModifiable.add(Class.forName("io.quarkus.smallrye.faulttolerance.runtime.QuarkusFallbackHandlerProvider", true, classLoader));
+            typesModifiable.add(Class.forName("io.smallrye.faulttolerance.FallbackHandlerProvider", true, classLoader));
+            typesModifiable.add(Class.forName("java.lang.Object", true, classLoader));
+            this.types = Collections.unmodifiableSet(typesModifiable);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
     
@@ -59,30 +59,30 @@ public class QuarkusFallbackHandlerProvider_Bean implements InjectableBean, Supp
     }
 
     @Override
-    public QuarkusFallbackHandlerProvider create(CreationalContext param1) {
+    public QuarkusFallbackHandlerProvider create(CreationalContext creationalContext) {
         try {
-        QuarkusFallbackHandlerProvider instance1 = new QuarkusFallbackHandlerProvider();
-        Object injectedInstance_instance2;
+        QuarkusFallbackHandlerProvider instance = new QuarkusFallbackHandlerProvider();
+        Object instanceProvider;
         try {
-            injectedInstance_instance2 = injectProviderSupplier.get();
-            CreationalContextImpl creationalContextImpl3 = CreationalContextImpl.child((InjectableReferenceProvider) injectedInstance_instance2, param1);
-            instance1.instance = (Instance) ((InjectableReferenceProvider) injectedInstance_instance2).get(creationalContextImpl3);
+            instanceProvider = injectProviderSupplier.get();
+            CreationalContextImpl instanceContext = CreationalContextImpl.child((InjectableReferenceProvider) instanceProvider, creationalContext);
+            instance.instance = (Instance) ((InjectableReferenceProvider) instanceProvider).get(instanceContext);
         } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting javax.enterprise.inject.Instance<org.eclipse.microprofile.faulttolerance.FallbackHandler<?>> io.quarkus.smallrye.faulttolerance.runtime.QuarkusFallbackHandlerProvider.instance", (Throwable) e);
+            throw new RuntimeException("Error injecting javax.enterprise.inject.Instance<org.eclipse.microprofile.faulttolerance.FallbackHandler<?>> io.quarkus.smallrye.faulttolerance.runtime.QuarkusFallbackHandlerProvider.instance", e);
         }    
-        return instance1;
-        } catch (Throwable $e) {
-            throw sneakyThrow($e);
+        return instance;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
     @Override
-    public QuarkusFallbackHandlerProvider get(CreationalContext param1) {
-        QuarkusFallbackHandlerProvider instance = create(param1);
-        if (!((CreationalContextImpl) param1).hasDependentInstances()) {
+    public QuarkusFallbackHandlerProvider get(CreationalContext creationalContext) {
+        QuarkusFallbackHandlerProvider instance = create(creationalContext);
+        if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent(this, instance, param1);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -26,8 +25,8 @@ public class QuarkusFaultToleranceOperationProvider_Bean implements InjectableBe
             typesModifiable.add(Class.forName("java.lang.Object", true, classLoader));
             typesModifiable.add(Class.forName("io.smallrye.faulttolerance.FaultToleranceOperationProvider", true, classLoader));
             this.types = Collections.unmodifiableSet(typesModifiable);
-        } catch (Throwable $e) {
-            throw sneakyThrow($e);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
     
@@ -41,14 +40,14 @@ public class QuarkusFaultToleranceOperationProvider_Bean implements InjectableBe
     }
 
     @Override
-    public QuarkusFaultToleranceOperationProvider create(CreationalContext param1) {
+    public QuarkusFaultToleranceOperationProvider create(CreationalContext creationalContext) {
         return new QuarkusFaultToleranceOperationProvider();
     }
 
     @Override
     @SuppressWarnings({ "unchecked", "cast" })
-    public QuarkusFaultToleranceOperationProvider get(CreationalContext param1) {
-        return (QuarkusFaultToleranceOperationProvider) ((Context) Arc.container().getActiveContext(Singleton.class)).get(this, new CreationalContextImpl(this));
+    public QuarkusFaultToleranceOperationProvider get(CreationalContext creationalContext) {
+        return (QuarkusFaultToleranceOperationProvider) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     @Override

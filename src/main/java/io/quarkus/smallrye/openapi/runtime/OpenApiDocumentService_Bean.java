@@ -38,7 +38,7 @@ public class OpenApiDocumentService_Bean implements InjectableBean, Supplier {
     
     @Override
     public OpenApiDocumentService get(CreationalContext creationalContext) {
-        return (OpenApiDocumentService) proxy();
+        return proxy();
     }
     
     
